@@ -1,0 +1,59 @@
+package br.gov.tordetra.vepxml.validador.regras.campo;
+
+public class RegraValidaIESE extends RegraValidaIEAbstrata {
+	public boolean valida(String ie) {
+		try {
+			if (!ie.matches("[0-9]*")) {
+				return false;
+			}
+			if (ie.length() != 9) {
+				return false;
+			}	
+			if (ie.substring(8).equals(calcularDV(ie))) {
+				return true;
+			} else {
+				return false;
+			}
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	public static String calcularDV(String ie) {
+
+		int soma = 0;
+		String pesos = "98765432";
+
+		for (int i = 0; i < 8; i++) {
+			int ch = ie.charAt(i) - 48;
+			int p = pesos.charAt(i) - 48;
+			soma += ch * p;
+		}
+
+		int dv = truncar(soma);
+
+		return dv + "";
+	}
+
+	/**
+	 * Calcula o valor dos calculos internos da IE do estado de SE. A verificacao
+	 * eh mod 11 e a formula eh 11 - resultOperacao.
+	 * 
+	 * @param valor
+	 * @return valor truncado.
+	 */
+	private static int truncar(int valor) {
+		int dif = 11 - (valor % 11);
+		if (dif > 9) {
+			return 0;
+		} else {
+			return dif;
+		}
+	}
+	
+	public static void main(String[] args) {
+		
+		RegraValidaIESE validador = new RegraValidaIESE();
+		System.out.println(validador.valida("271234563"));
+	}
+}
