@@ -28,7 +28,7 @@ public class RegraValidaIEES extends RegraValidaIEAbstrata {
 			soma += (int) (ie.charAt(i) - 48) * (int) (pesos.charAt(i) - 48);
 		}
 
-		int dv = truncar(soma);
+		int dv = truncarDV(soma);
 
 		return dv + "";
 	}
@@ -40,7 +40,7 @@ public class RegraValidaIEES extends RegraValidaIEAbstrata {
 	 * @param valor
 	 * @return valor truncado.
 	 */
-	private static int truncar(int valor) {
+	private static int truncarDV(int valor) {
 		int dif = 11 - (valor % 11);
 		if (dif > 9) {
 			return 0;

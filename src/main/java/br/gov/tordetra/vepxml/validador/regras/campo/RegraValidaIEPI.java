@@ -28,12 +28,12 @@ public class RegraValidaIEPI extends RegraValidaIEAbstrata {
 			soma += (ie.charAt(i) - 48) * (pesos.charAt(i) - 48);
 		}
 
-		int dv = truncar(soma);
+		int dv = truncarDV(soma);
 
 		return dv + "";
 	}
 
-	private static int truncar(int valor) {
+	private static int truncarDV(int valor) {
 		int dif = 11 - (valor % 11);
 		if (dif > 9) {
 			return 0;

@@ -30,7 +30,7 @@ public class RegraValidaIESE extends RegraValidaIEAbstrata {
 			soma += ch * p;
 		}
 
-		int dv = truncar(soma);
+		int dv = truncarDV(soma);
 
 		return dv + "";
 	}
@@ -42,7 +42,7 @@ public class RegraValidaIESE extends RegraValidaIEAbstrata {
 	 * @param valor
 	 * @return valor truncado.
 	 */
-	private static int truncar(int valor) {
+	private static int truncarDV(int valor) {
 		int dif = 11 - (valor % 11);
 		if (dif > 9) {
 			return 0;

@@ -1,0 +1,5 @@
+package br.gov.tordetra.vepxml.validador.resultado;
+
+public enum EnumTipoInconsistencia {
+	ERRO
+}

@@ -1,0 +1,4 @@
+package br.gov.tordetra.vepxml.validador.resultado;
+
+public class Sucesso implements Resultado {
+}

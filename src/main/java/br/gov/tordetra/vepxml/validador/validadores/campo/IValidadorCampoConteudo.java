@@ -1,0 +1,17 @@
+package br.gov.tordetra.vepxml.validador.validadores.campo;
+
+import br.gov.tordetra.vepxml.nucleo.entidade.Campo;
+import br.gov.tordetra.vepxml.nucleo.entidade.Registro;
+import br.gov.tordetra.vepxml.validador.resultado.Resultado;
+
+import java.util.Map;
+
+/**
+ * Validação do conteúdo de um campo.
+ */
+public interface IValidadorCampoConteudo {
+
+	Resultado validar(Campo campo, Registro registro);
+
+	void parametrizar(Map<String, Object> parametros);
+}
