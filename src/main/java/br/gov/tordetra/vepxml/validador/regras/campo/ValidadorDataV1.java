@@ -41,6 +41,7 @@ public class ValidadorDataV1 extends ValidadorAbstrato implements IValidadorCamp
 
    public boolean valida(String data)
    {
+      isAnoZerado = false;
       try
       {
          if (data == null || !data.matches("[0-9]{8}"))

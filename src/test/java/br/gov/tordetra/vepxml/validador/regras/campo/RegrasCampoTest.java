@@ -85,9 +85,10 @@ class RegrasCampoTest {
 	}
 
 	@Test
-	void apontaAnoZerado() {
-		assertEquals("Ano da data não pode ser zero.",
-				erro(new ValidadorDataV1().validar(campo("DT", "01010000"), registro("C100"))));
+	void apontaAnoZeradoSoNaDataDeAnoZero() {
+		ValidadorDataV1 validador = new ValidadorDataV1();
+		assertEquals("Ano da data não pode ser zero.", erro(validador.validar(campo("DT", "01010000"), registro("C100"))));
+		assertEquals("Data inválida.", erro(validador.validar(campo("DT", "31042026"), registro("C100"))));
 	}
 
 	@ParameterizedTest
