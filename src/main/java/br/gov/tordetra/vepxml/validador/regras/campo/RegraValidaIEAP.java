@@ -13,7 +13,7 @@ public class RegraValidaIEAP extends RegraValidaIEAbstrata {
 		}
 
 		try {
-			if (!ie.matches("[0-9]*") || ie.length() != 9) {
+			if (!ie.matches("03[0-9]*") || ie.length() != 9) {
 				return false;
 			}
 

@@ -18,7 +18,7 @@ public class RegraValidaIEBA extends RegraValidaIEAbstrata {
 		{
 	    	   String ie8Digitos = ie.substring(ie.length()-8);
 	    	   String ie9Digitos = ie.substring(ie.length()-9);
-	    	   return validaIE8Digitos(ie8Digitos) | validaIE9Digitos(ie9Digitos);
+	    	   return (ie9Digitos.startsWith("0") && validaIE8Digitos(ie8Digitos)) | validaIE9Digitos(ie9Digitos);
 		}
 	    
 		if (ie == null || !ie.matches("[0-9]*")) {

@@ -18,7 +18,7 @@ Tamanho de 13 dígitos (11 dígitos + 2 dígitos verificadores (DV)).
     @Override
     public boolean valida(String ie) {
 	if( RegraValidaIEAbstrata.isAplicaZeroEsquerda() ) {
-	    ie = ie.substring(ie.length() - 13);
+	    ie = ie.substring(ie.length() - 13).replaceFirst("^0+PR", "PR");
 	}
 	try {
 

@@ -48,7 +48,7 @@ public class RegraValidaIESP extends RegraValidaIEAbstrata
 	    */
 		public boolean validaIE12Digitos(String ie)
 		{
-			return validoPrimeiroDV(ie) | validoSegundoDV(ie);
+			return validoPrimeiroDV(ie) && (ie.startsWith("P") || validoSegundoDV(ie));
 		}
 		
 		/**
