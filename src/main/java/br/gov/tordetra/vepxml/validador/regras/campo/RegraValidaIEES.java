@@ -25,7 +25,7 @@ public class RegraValidaIEES extends RegraValidaIEAbstrata {
 		String pesos = "98765432";
 
 		for (int i = 0; i < 8; i++) {
-			soma += (int) (ie.charAt(i) - 48) * (int) (pesos.charAt(i) - 48);
+			soma += (ie.charAt(i) - 48) * (pesos.charAt(i) - 48);
 		}
 
 		int dv = truncarDV(soma);
