@@ -34,8 +34,6 @@ public class ValidadorCpfCnpj implements IValidadorCampoEstrutura, IValidadorCam
 
 		String niCpfCnpj = campo.getValor();
 
-		IValidadorCampoConteudo validador = null;
-
 		// Os campos opcionais dos registros são validados apenas se informados.
 		if( Campo.verificaVazio(niCpfCnpj))
 		{
@@ -44,13 +42,11 @@ public class ValidadorCpfCnpj implements IValidadorCampoEstrutura, IValidadorCam
 		
 		if (niCpfCnpj.length() == 14)
 		{
-			validador = (IValidadorCampoConteudo) fabricaObjetos.getInstancia(ValidadorCNPJ.class);
-			return validador.validar(campo, registro);
+			return fabricaObjetos.getInstancia(ValidadorCNPJ.class).validar(campo, registro);
 		}
 		else if (niCpfCnpj.length() == 11)
 		{
-			validador = (IValidadorCampoConteudo) fabricaObjetos.getInstancia(ValidadorCPF.class);
-			return validador.validar(campo, registro);
+			return fabricaObjetos.getInstancia(ValidadorCPF.class).validar(campo, registro);
 		}
 		else
 		{
