@@ -25,9 +25,7 @@ public class RegraValidaIESC extends RegraValidaIEAbstrata {
 		String pesos = "98765432";
 
 		for (int i = 0; i < 8; i++) {
-			int ch = ie.charAt(i) - 48;
-			int p = pesos.charAt(i) - 48;
-			soma += ch * p;
+			soma += (ie.charAt(i) - 48) * (pesos.charAt(i) - 48);
 		}
 
 		int dv = truncarDV(soma);
