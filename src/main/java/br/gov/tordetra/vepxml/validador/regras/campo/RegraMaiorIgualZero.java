@@ -30,7 +30,7 @@ public class RegraMaiorIgualZero implements IValidadorCampoConteudo {
 		}
 
 		this.valor = new BigDecimal(campo.replace(",", "."));
-		if (this.valor.compareTo(new BigDecimal(0)) < 0) {
+		if (this.valor.compareTo(BigDecimal.ZERO) < 0) {
 			return false;
 		}
 		return true;

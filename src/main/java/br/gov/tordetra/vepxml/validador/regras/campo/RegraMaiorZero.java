@@ -31,7 +31,7 @@ public class RegraMaiorZero implements IValidadorCampoConteudo, IValidadorCampoE
 		}
 
 		this.valor = new BigDecimal(campo.replace(",", "."));
-		if (this.valor.compareTo(new BigDecimal(0)) <= 0) {
+		if (this.valor.compareTo(BigDecimal.ZERO) <= 0) {
 			return false;
 		}
 		return true;
