@@ -38,8 +38,7 @@ IValidadorCampoConteudo {
 	}
 
 	protected Resultado getInconsistencia(Campo campo, Registro registro) {
-		String idMsg = this.getIdMsg();
-		return FabricaInconsistencia.getSingleton().getErro(idMsg, registro, campo, null);
+		return FabricaInconsistencia.getSingleton().getErro(this.getIdMsg(), registro, campo, null);
 	}
 
 	protected String getCampoCaminho() {

@@ -30,8 +30,7 @@ public class ValidadorDataMesAno implements IValidadorCampoEstrutura
 
       if( data.length() != 6)
       {
-         Inconsistencia erroData = FabricaInconsistencia.getSingleton().getErro("MSG_VALIDA_DATA_FORMATO_MMAAAA", registro, campo, null);
-         return erroData;
+         return FabricaInconsistencia.getSingleton().getErro("MSG_VALIDA_DATA_FORMATO_MMAAAA", registro, campo, null);
       }
 
       int mes = 0;
